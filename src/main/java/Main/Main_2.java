@@ -73,6 +73,7 @@ public class Main_2 extends JavaPlugin implements Listener {
             }
 
             player.openInventory(inv);
+            return true;
         }
        return super.onCommand(sender, command, label, args);
     }
@@ -124,8 +125,8 @@ public class Main_2 extends JavaPlugin implements Listener {
     }
     @EventHandler
     public void noPlacing(BlockPlaceEvent event){
-        // Placing any block of the backpack's material is cancelled, not just the named item.
-        if(event.getBlock().getType().equals(backPack.getType())){
+        // Only the backpack item can't be placed; plain chests can.
+        if(event.getItemInHand().isSimilar(backPack)){
             event.setCancelled(true);
         }
     }

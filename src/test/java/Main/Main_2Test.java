@@ -36,8 +36,8 @@ public class Main_2Test {
         assertNull(player.openedInventory);
         click(RIGHT_CLICK_AIR);
         assertNotNull(player.openedInventory);
-        assertTrue(callEvent(new BlockPlaceEvent(new ItemStack(CHEST))).cancelled);
-        assertFalse(callEvent(new BlockPlaceEvent(new ItemStack(DIAMOND))).cancelled);
+        assertTrue(callEvent(new BlockPlaceEvent(recipe.result)).cancelled);
+        assertFalse(callEvent(new BlockPlaceEvent(new ItemStack(CHEST))).cancelled);
     }
     @Test public void closedBackpackSurvivesRestart() throws Exception {
         assertNull(backUp(new CommandSender() {}));

@@ -10,8 +10,8 @@ public class ItemStack {
     public ItemMeta itemMeta = new ItemMeta();
     public ItemStack() {}
     public ItemStack(Material type) { this.type = type; }
-    public Material getType() { return type; }
     public ItemMeta getItemMeta() { return itemMeta; }
     public void setItemMeta(ItemMeta meta) { itemMeta = meta; }
-    public boolean equals(Object o) { return o instanceof ItemStack i && type == i.type && amount == i.amount && itemMeta.equals(i.itemMeta); }
+    public boolean equals(Object o) { return o instanceof ItemStack i && isSimilar(i) && amount == i.amount; }
+    public boolean isSimilar(ItemStack i) { return type == i.type && itemMeta.equals(i.itemMeta); }
 }

@@ -4,9 +4,9 @@ package org.bukkit.event.block;
 import org.bukkit.inventory.ItemStack;
 
 public class BlockPlaceEvent {
-    ItemStack block;
+    ItemStack itemInHand;
     public boolean cancelled;
-    public BlockPlaceEvent(ItemStack block) { this.block = block; }
-    public ItemStack getBlock() { return block; }
+    public BlockPlaceEvent(ItemStack itemInHand) { this.itemInHand = itemInHand; }
+    public ItemStack getItemInHand() { return itemInHand; }
     public void setCancelled(boolean cancel) { cancelled = cancel; }
 }
