@@ -13,12 +13,12 @@ import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
 import org.junit.*;
 
-public class Main_2Test {
+public class MainTest {
     Player player = new Player("Steve");
     String folder = "target/" + System.nanoTime();
-    Main_2 plugin;
+    Main plugin;
 
-    @Before public void enable() throws Exception { plugin = (Main_2) load(folder); }
+    @Before public void enable() throws Exception { plugin = (Main) load(folder); }
 
     Inventory backUp(CommandSender sender) {
         plugin.onCommand(sender, null, "backup", null);
@@ -45,7 +45,7 @@ public class Main_2Test {
         backpack.slots()[53] = recipes.get(0).result;
         callEvent(new InventoryCloseEvent(player, backpack));
         plugin.onDisable();
-        Main_2.menu.clear();
+        Main.menu.clear();
         enable();
         assertArrayEquals(backpack.slots(), backUp(player).getContents());
     }

@@ -23,7 +23,7 @@ import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class Main_2 extends JavaPlugin implements Listener {
+public class Main extends JavaPlugin implements Listener {
     public static Map<String, ItemStack[]> menu = new HashMap<>();
     ItemStack backPack = new ItemStack(Material.CHEST);
 
