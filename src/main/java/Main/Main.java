@@ -55,8 +55,7 @@ public class Main extends JavaPlugin implements Listener {
         this.getConfig().getConfigurationSection("Data.").getKeys(false).forEach(key -> {
             // The config hands a saved array back as a list, so it is converted back into an array
             // keyed by player UUID.
-            ItemStack[] counten = ((List<ItemStack>) getConfig().get("Data." + key)).toArray(new ItemStack[0]);
-            menu.put(key,counten);
+            menu.put(key,((List<ItemStack>) getConfig().get("Data." + key)).toArray(new ItemStack[0]));
         });
     }
     @Override
